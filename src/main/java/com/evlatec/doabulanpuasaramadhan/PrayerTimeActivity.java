@@ -143,8 +143,6 @@ public class PrayerTimeActivity extends AppCompatActivity {
         } else {
             getLastLocation();
         }
-
-        getLastLocation();
     }
 
     private void requestAds() {

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Fast Android Networking, which no registry here serves: a small working replacement
+ * with only the members that the app calls. It really sends the request, off the main thread, and
+ * hands the parsed answer, or an ANError, to the listener on the main thread.
+ */
+package com.androidnetworking;
+
+import com.androidnetworking.common.ANRequest;
+
+public class AndroidNetworking {
+    public static ANRequest.GetRequestBuilder get(String url) {
+        return new ANRequest.GetRequestBuilder(url);
+    }
+}
