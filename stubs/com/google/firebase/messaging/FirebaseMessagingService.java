@@ -18,10 +18,13 @@ public abstract class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Bundle extras = intent == null ? null : intent.getExtras();
-        if (extras != null) {
-            onMessageReceived(new RemoteMessage(extras));
-        }
-        stopSelf(startId);
+        // As with the push service, the message is handled off the main thread
+        new Thread(() -> {
+            if (extras != null) {
+                onMessageReceived(new RemoteMessage(extras));
+            }
+            stopSelf(startId);
+        }).start();
         return START_NOT_STICKY;
     }
 
