@@ -10,14 +10,12 @@ import android.widget.FrameLayout;
 
 /** A banner that stays empty: loadAd finds no ad, so the listener is never told of one. */
 public class AdView extends FrameLayout {
-    private AdListener adListener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
