@@ -113,6 +113,13 @@ public class DaftarDoa extends AppCompatActivity implements AdapterView.OnItemCl
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The list's cursor stays open while the screen shows, and is closed with it.
+        ((SimpleCursorAdapter) lv.getAdapter()).getCursor().close();
+    }
+
     @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
     {
         // The name is read back from the row's TextView rather than from the cursor, so the detail

@@ -110,6 +110,13 @@ public class DaftarDoaKhusus extends AppCompatActivity implements AdapterView.On
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The list's cursor stays open while the screen shows, and is closed with it.
+        ((SimpleCursorAdapter) lv.getAdapter()).getCursor().close();
+    }
+
     @Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id)
     {
         // The text shown in the tapped row becomes the lookup value passed to the detail screen.

@@ -144,11 +144,12 @@ public class DetailDoa extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // The interstitial is shown only if it has already loaded, and the back press continues
-        // either way.
+        // The interstitial is shown only if it has already loaded, and closing it finishes the
+        // screen; otherwise back behaves as usual.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show(); }
-        super.onBackPressed();
+        else {
+            super.onBackPressed(); }
     }
 
 

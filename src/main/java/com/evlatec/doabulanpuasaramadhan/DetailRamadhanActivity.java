@@ -154,5 +154,6 @@ public class DetailRamadhanActivity extends AppCompatActivity {
         // The interstitial appears only if it is ready; otherwise back behaves as usual.
         if (mInterstitialAd.isLoaded()) {
             mInterstitialAd.show(); }
-        super.onBackPressed();
+        else {
+            super.onBackPressed(); }
     } }

@@ -251,6 +251,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                         MY_PERMISSIONS_REQUEST_FINE_LOCATION);
             }
+            progressDialog.dismiss();
             return;
         }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
@@ -275,6 +276,16 @@ public class PrayerTimeActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once the user allows location, the schedule loads as it would have at start.
+        if (requestCode == MY_PERMISSIONS_REQUEST_FINE_LOCATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            getLastLocation();
+        }
     }
 
     private void getCity(double lat, double lng) {

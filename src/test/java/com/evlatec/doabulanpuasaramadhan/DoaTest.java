@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +54,8 @@ public class DoaTest {
     /** Checks the list's names, taps the row at position and starts the detail screen it asks for. */
     private AppCompatActivity openFromList(Class<? extends AppCompatActivity> listScreen, int listId, int nameId,
                                            Class<? extends AppCompatActivity> detailScreen, List<String> names, int position) {
-        AppCompatActivity list = Robolectric.buildActivity(listScreen).setup().get();
+        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(listScreen).setup();
+        AppCompatActivity list = controller.get();
         ListView listView = list.findViewById(listId);
         shadowOf(listView).populateItems();
         List<String> shown = new ArrayList<>();
@@ -64,6 +68,10 @@ public class DoaTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(detailScreen.getName(), intent.getComponent().getClassName());
         assertEquals(names.get(position), intent.getStringExtra("tf_nama"));
+
+        Cursor cursor = ((CursorAdapter) listView.getAdapter()).getCursor();
+        controller.destroy();
+        assertTrue(cursor.isClosed());
         return Robolectric.buildActivity(detailScreen, intent).setup().get();
     }
 

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -190,14 +191,24 @@ public class ScheduleTest {
     }
 
     @Test
-    public void withoutPermissionTheScreenAsksForFineLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void withoutPermissionTheScreenAsksForFineLocationAndLoadsOnceGranted() {
+        answer = "{}";
         for (Class<? extends Activity> screen : List.of(PrayerTimeActivity.class, RamadhanTimeActivity.class)) {
+            shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            requests.clear();
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(Collections.singletonList(Manifest.permission.ACCESS_FINE_LOCATION),
                     List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress == null || !progress.isShowing());
+            assertTrue(requests.isEmpty());
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+            activity.onRequestPermissionsResult(PrayerTimeActivity.MY_PERMISSIONS_REQUEST_FINE_LOCATION,
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_GRANTED});
+            waitFor(() -> !requests.isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("Bandung - Jawa Barat", text(activity, R.id.txtLocation));
         }
-        assertTrue(requests.isEmpty());
     }
 
     private static String text(Activity activity, int id) {

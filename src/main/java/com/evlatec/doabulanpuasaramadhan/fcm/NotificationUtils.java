@@ -196,6 +196,8 @@ public class NotificationUtils {
             // A stream that is not a decodable image gives null, and that leads to the text
             // layout.
             bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -68,7 +68,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
         // helper sees no upgrade and keeps the old file.
         database.setVersion(-1);
         database.close();
-        helper.getWritableDatabase();
+        helper.getWritableDatabase().close();
     }
     /**
      * Lazily creates one shared helper and opens the static db handle; the query methods rely on
@@ -87,8 +87,10 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
     public synchronized void close () {
         super.close();
         if (dbInstance != null) {
-            // dbInstance may be this same object, so this call reenters close.
-            dbInstance.close();
+            // Cleared first, so closing the shared instance ends here and getInstance opens a new one.
+            DatabaseOpenHelper instance = dbInstance;
+            dbInstance = null;
+            instance.close();
 
 
         }
@@ -139,6 +141,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
 
             }while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -165,6 +168,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
 
 
         }
+        cursor.close();
 return list;
     }
 

@@ -59,6 +59,14 @@ public class DatabaseOpenHelperTest {
         assertEquals("Doa Berbuka Puasa", column(db.getAllDOa(), "nama_doa").get(1));
     }
 
+    @Test
+    public void closingTheSharedHelperLetsTheNextScreenReadAgain() {
+        DatabaseOpenHelper.getInstance(context).close();
+        DatabaseOpenHelper db = DatabaseOpenHelper.getInstance(context);
+        assertEquals(3, column(db.getAllDOa(), "nama_doa").size());
+        db.close();
+    }
+
     private static List<String> column(Cursor cursor, String name) {
         List<String> values = new ArrayList<>();
         while (cursor.moveToNext()) {
