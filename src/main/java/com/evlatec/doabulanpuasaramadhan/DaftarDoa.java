@@ -89,7 +89,7 @@ public class DaftarDoa extends AppCompatActivity implements AdapterView.OnItemCl
         // mDb to be set first.
         mDb = DatabaseOpenHelper.getInstance(this);
 
-        lv = (ListView)findViewById(R.id.list_daftarDoa);
+        lv = findViewById(R.id.list_daftarDoa);
         lv.setOnItemClickListener(this);
 
         loadData();

@@ -87,7 +87,7 @@ public class DaftarDoaKhusus extends AppCompatActivity implements AdapterView.On
         // mDb must be set before loadData, which queries it.
         mDb = DatabaseOpenHelper.getInstance(this);
 
-        lv = (ListView) findViewById(R.id.list_doakhusus);
+        lv = findViewById(R.id.list_doakhusus);
         lv.setOnItemClickListener(this);
         loadData();
     }

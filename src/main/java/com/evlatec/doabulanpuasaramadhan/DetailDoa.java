@@ -116,9 +116,9 @@ public class DetailDoa extends AppCompatActivity {
         // The list is fetched without passing kategori, so any filtering is done inside the
         // helper.
         mListDOA = mDb.getDOAbyNama();
-        txtArab = (TextView) findViewById(R.id.txtarabdoa);
-        txtLatin = (TextView) findViewById(R.id.txtlatindoa);
-        txtArtinya = (TextView) findViewById(R.id.txtartinyadoa);
+        txtArab = findViewById(R.id.txtarabdoa);
+        txtLatin = findViewById(R.id.txtlatindoa);
+        txtArtinya = findViewById(R.id.txtartinyadoa);
 
         setup_DOA();
     }

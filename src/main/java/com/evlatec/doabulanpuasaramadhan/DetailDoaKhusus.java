@@ -93,9 +93,9 @@ public class DetailDoaKhusus extends AppCompatActivity {
         mDb = DatabaseOpenHelper.getInstance(this);
         // The query does not take kategori, so which rows come back is decided by the helper.
         mListDOA = mDb.getDoaKhususByNamaDoa();
-        txtArab = (TextView) findViewById(R.id.txtarabdoaKhusus);
-        txtLatin = (TextView) findViewById(R.id.txtlatindoaKhusus);
-        txtArtinya = (TextView) findViewById(R.id.txtartinyadoaKhusus);
+        txtArab = findViewById(R.id.txtarabdoaKhusus);
+        txtLatin = findViewById(R.id.txtlatindoaKhusus);
+        txtArtinya = findViewById(R.id.txtartinyadoaKhusus);
 
         setup_DOA();
     }
