@@ -117,23 +117,14 @@ public class DetailRamadhanActivity extends AppCompatActivity {
         ramadhanModel = (RamadhanModel) getIntent().getSerializableExtra("dataDetail");
         location = getIntent().getStringExtra("location");
         if (ramadhanModel!=null){
-            String fajr = ramadhanModel.txtFajr;
-            String dhuhr = ramadhanModel.txtDhuhr;
-            String asr = ramadhanModel.txtAsr;
-            String maghrib = ramadhanModel.txtMaghrib;
-            String isha = ramadhanModel.txtIsha;
-            String imsak = ramadhanModel.txtImsak;
-            String day = ramadhanModel.txtWeekDay;
-            String date = ramadhanModel.txtDate;
-
-            tv_pray_time_fajr.setText(fajr);
-            tv_pray_time_imsak.setText(imsak);
-            tv_pray_time_dhuhr.setText(dhuhr);
-            tv_pray_time_asr.setText(asr);
-            tv_pray_time_maghrib.setText(maghrib);
-            tv_pray_time_isha.setText(isha);
-            tv_schedule_day.setText(day);
-            tv_schedule_date.setText(date);
+            tv_pray_time_fajr.setText(ramadhanModel.txtFajr);
+            tv_pray_time_imsak.setText(ramadhanModel.txtImsak);
+            tv_pray_time_dhuhr.setText(ramadhanModel.txtDhuhr);
+            tv_pray_time_asr.setText(ramadhanModel.txtAsr);
+            tv_pray_time_maghrib.setText(ramadhanModel.txtMaghrib);
+            tv_pray_time_isha.setText(ramadhanModel.txtIsha);
+            tv_schedule_day.setText(ramadhanModel.txtWeekDay);
+            tv_schedule_date.setText(ramadhanModel.txtDate);
             txtLocation.setText(location);
 
         }
