@@ -99,7 +99,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
     public static final int MY_PERMISSIONS_REQUEST_FINE_LOCATION = 101;
 
     private FusedLocationProviderClient mFusedLocationClient;
-    private Location mGetedLocation;
+    private Location mLastLocation;
 
     List<String> testDevices = new ArrayList<>();
     protected LocationManager locationManager;
@@ -205,8 +205,8 @@ public class PrayerTimeActivity extends AppCompatActivity {
                         try {
                             // getJSONObject and getString throw when a key is missing. Fields
                             // already set stay filled and later ones keep their old text.
-                            JSONObject dataOBj = response.getJSONObject("data");
-                            JSONObject timings = dataOBj.getJSONObject("timings");
+                            JSONObject dataObj = response.getJSONObject("data");
+                            JSONObject timings = dataObj.getJSONObject("timings");
                             tv_pray_time_fajr.setText(timings.getString("Fajr"));
                             tv_pray_time_dhuhr.setText(timings.getString("Dhuhr"));
                             tv_pray_time_asr.setText(timings.getString("Asr"));
@@ -214,7 +214,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
                             tv_pray_time_isha.setText(timings.getString("Isha"));
                             tv_pray_time_imsak.setText(timings.getString("Imsak"));
 
-                            JSONObject dateObj = dataOBj.getJSONObject("date");
+                            JSONObject dateObj = dataObj.getJSONObject("date");
                             tv_schedule_day.setText(dateObj.getString("readable"));
 
 
@@ -261,9 +261,9 @@ public class PrayerTimeActivity extends AppCompatActivity {
             // The last location can be null when the device has no cached fix. In that case only
             // the dialog is dismissed and nothing is shown.
             if (task.isSuccessful() && task.getResult() != null) {
-                mGetedLocation = task.getResult();
-                currentLat = (mGetedLocation.getLatitude());
-                currentLng = (mGetedLocation.getLongitude());
+                mLastLocation = task.getResult();
+                currentLat = mLastLocation.getLatitude();
+                currentLng = mLastLocation.getLongitude();
 
                 progressDialog.dismiss();
                 //Set Location
