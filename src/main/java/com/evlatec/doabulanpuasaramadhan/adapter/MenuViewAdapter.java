@@ -42,24 +42,24 @@ public class MenuViewAdapter extends RecyclerView.Adapter<MenuViewAdapter.MenuVi
     public MenuViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.card_view_menu, parent, false);
-        MenuViewHolder cityViewHolder = new MenuViewHolder(layoutView);
+        MenuViewHolder menuViewHolder = new MenuViewHolder(layoutView);
 
         // The click handler is attached once per holder here rather than on every bind, so
         // recycled rows reuse it.
-        cityViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        menuViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The position is read at click time because the holder may have been rebound to
                 // another row since it was created.
-                int position = cityViewHolder.getAdapterPosition();
+                int position = menuViewHolder.getAdapterPosition();
                 // A holder being removed or not yet laid out reports NO_POSITION; such clicks are
                 // dropped, as are clicks before a listener is set.
                 if (position != RecyclerView.NO_POSITION && recyclerViewItemClickListener!= null){
-                    recyclerViewItemClickListener.onItemClick(position, cityViewHolder.itemView);
+                    recyclerViewItemClickListener.onItemClick(position, menuViewHolder.itemView);
                 }
             }
         });
-        return cityViewHolder;
+        return menuViewHolder;
     }
 
     @Override
