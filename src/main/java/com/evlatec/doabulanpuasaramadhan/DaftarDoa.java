@@ -101,14 +101,14 @@ public class DaftarDoa extends AppCompatActivity implements AdapterView.OnItemCl
     }
 
     private void loadData(){
-        Cursor cursorQuote = mDb.getAllDOa();
+        Cursor cursorDoa = mDb.getAllDoa();
 
         // The "nama_doa" column is bound to tvNamaDoa; SimpleCursorAdapter also needs an "_id"
         // column in the cursor.
         String[] from = new String[] { "nama_doa" };
         int[] to = new int[] { R.id.tvNamaDoa };
 
-        SimpleCursorAdapter mAdapter = new SimpleCursorAdapter(this, R.layout.item_daftar_doa, cursorQuote,from,to);
+        SimpleCursorAdapter mAdapter = new SimpleCursorAdapter(this, R.layout.item_daftar_doa, cursorDoa,from,to);
         lv.setAdapter(mAdapter);
 
     }

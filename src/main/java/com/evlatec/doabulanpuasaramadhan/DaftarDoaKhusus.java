@@ -98,14 +98,14 @@ public class DaftarDoaKhusus extends AppCompatActivity implements AdapterView.On
     }
 
     private void loadData() {
-        Cursor cursorQuote = mDb.getAllDoaKhusus();
+        Cursor cursorDoaKhusus = mDb.getAllDoaKhusus();
 
         // The "nama_doa" column feeds tvNamaDoaKhusus; the cursor must also expose an "_id" column
         // for SimpleCursorAdapter.
         String[] from = new String[]{"nama_doa"};
         int[] to = new int[]{R.id.tvNamaDoaKhusus};
 
-        SimpleCursorAdapter mAdapter = new SimpleCursorAdapter(this, R.layout.item_daftar_doa_khusus, cursorQuote, from, to);
+        SimpleCursorAdapter mAdapter = new SimpleCursorAdapter(this, R.layout.item_daftar_doa_khusus, cursorDoaKhusus, from, to);
         lv.setAdapter(mAdapter);
 
     }

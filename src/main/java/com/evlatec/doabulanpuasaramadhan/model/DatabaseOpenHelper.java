@@ -27,14 +27,14 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
     public static final String COL_NAMA = "nama_doa";
     public static final String COL_ARAB = "arab";
     public static final String COL_LATIN = "latin";
-    public static final String COL_ARTNIYA = "artinya";
+    public static final String COL_ARTINYA = "artinya";
 
     //tabel doa khusus
     public static final String COL_ID_DOA_KHUSUS = "_id";
     public static final String COL_NAMA_KHUSUS = "nama_doa";
     public static final String COL_ARAB_KHUSUS = "arab";
     public static final String COL_LATIN_KHUSUS = "latin";
-    public static final String COL_ARTNIYA_KHUSUS = "artinya";
+    public static final String COL_ARTINYA_KHUSUS = "artinya";
 
     //tabel doa qunut
     public static final String COL_ID_QUNUT = "_id";
@@ -99,7 +99,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
     //conect all table doa harian
 
 
-    public Cursor getAllDOa(){
+    public Cursor getAllDoa(){
         return db.query(
                 TABEL_DOA,
                 new String[]{COL_ID,COL_NAMA},
@@ -125,7 +125,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
         List<Doa> list = new ArrayList<>();
         Cursor cursor = db.query(
                 TABEL_DOA,
-                new String[]{COL_ID, COL_NAMA, COL_ARAB,COL_LATIN,COL_ARTNIYA},
+                new String[]{COL_ID, COL_NAMA, COL_ARAB,COL_LATIN,COL_ARTINYA},
                 COL_NAMA+"=?", new String[]{String.valueOf(DetailDoa.kategori)}, null, null, null);
 
         if(cursor.moveToFirst()){
@@ -135,7 +135,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                 dataDoa.setNama_doa(cursor.getString(cursor.getColumnIndexOrThrow(COL_NAMA)));
                 dataDoa.setArab(cursor.getString(cursor.getColumnIndexOrThrow(COL_ARAB)));
                 dataDoa.setLatin(cursor.getString(cursor.getColumnIndexOrThrow(COL_LATIN)));
-                dataDoa.setArtinya(cursor.getString(cursor.getColumnIndexOrThrow(COL_ARTNIYA)));
+                dataDoa.setArtinya(cursor.getString(cursor.getColumnIndexOrThrow(COL_ARTINYA)));
 
                 list.add(dataDoa);
 
@@ -150,7 +150,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
         List<DoaKhusus> list = new ArrayList<>();
         Cursor cursor =  db.query(
                 TABEL_DOA_KHUSUS,
-                new String[]{COL_ID, COL_NAMA,COL_ARAB, COL_LATIN, COL_ARTNIYA},
+                new String[]{COL_ID, COL_NAMA,COL_ARAB, COL_LATIN, COL_ARTINYA},
                  COL_NAMA+"=?",new String[]{String.valueOf(DetailDoaKhusus.kategori)},null,null,null);
         if (cursor.moveToFirst()){
             do {
@@ -159,7 +159,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                 dataDoaKhusus.setNama_doa(cursor.getString(cursor.getColumnIndexOrThrow(COL_NAMA)));
                 dataDoaKhusus.setArab(cursor.getString(cursor.getColumnIndexOrThrow(COL_ARAB)));
                 dataDoaKhusus.setLatin(cursor.getString(cursor.getColumnIndexOrThrow(COL_LATIN)));
-                dataDoaKhusus.setArtinya(cursor.getString(cursor.getColumnIndexOrThrow(COL_ARTNIYA)));
+                dataDoaKhusus.setArtinya(cursor.getString(cursor.getColumnIndexOrThrow(COL_ARTINYA)));
 
                 list.add(dataDoaKhusus);
 

@@ -28,7 +28,7 @@ public class DatabaseOpenHelperTest {
     public void listsAndLookupsReadTheBundledDatabase() {
         DatabaseOpenHelper db = DatabaseOpenHelper.getInstance(context);
         assertEquals(Arrays.asList("Doa Niat Puasa Ramadhan", "Doa Berbuka Puasa", "Doa Malam Lailatul Qadar"),
-                column(db.getAllDOa(), "nama_doa"));
+                column(db.getAllDoa(), "nama_doa"));
         assertEquals(Arrays.asList("Doa Melihat Hilal", "Doa Niat Zakat Fitrah", "Doa untuk yang Memberi Makanan Berbuka"),
                 column(db.getAllDoaKhusus(), "nama_doa"));
         List<String> qunut = column(db.getDoaQunut(), "artinya");
@@ -52,18 +52,18 @@ public class DatabaseOpenHelperTest {
         ContentValues changed = new ContentValues();
         changed.put("nama_doa", "changed");
         db.getWritableDatabase().update("tb_doa", changed, "_id = ?", new String[]{"2"});
-        assertEquals("changed", column(db.getAllDOa(), "nama_doa").get(1));
+        assertEquals("changed", column(db.getAllDoa(), "nama_doa").get(1));
 
         DatabaseOpenHelper.forceDatabaseReload(context);
 
-        assertEquals("Doa Berbuka Puasa", column(db.getAllDOa(), "nama_doa").get(1));
+        assertEquals("Doa Berbuka Puasa", column(db.getAllDoa(), "nama_doa").get(1));
     }
 
     @Test
     public void closingTheSharedHelperLetsTheNextScreenReadAgain() {
         DatabaseOpenHelper.getInstance(context).close();
         DatabaseOpenHelper db = DatabaseOpenHelper.getInstance(context);
-        assertEquals(3, column(db.getAllDOa(), "nama_doa").size());
+        assertEquals(3, column(db.getAllDoa(), "nama_doa").size());
         db.close();
     }
 
