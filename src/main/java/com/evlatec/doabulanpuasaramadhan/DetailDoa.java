@@ -102,7 +102,6 @@ public class DetailDoa extends AppCompatActivity {
                 // finishes.
                 requestAds ();
                 finish();
-                super.onAdClosed();
                 super.onAdClosed ();}
         });
         //end iklan inter
